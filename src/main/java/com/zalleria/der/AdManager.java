@@ -117,14 +117,14 @@ public class AdManager extends AdsBase  {
     }
 
     public void showInter(){
-        // Incremented on the calling thread. The Runnable reads the value when it runs: 1 shows
-        // AdMob, 2 shows StartApp, 3 shows AdMob again and resets, so AdMob gets two of every
-        // three calls.
-        countint++;
         // The ad SDK show calls run on the UI thread.
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                // Incremented here on the UI thread, so calls from any thread take turns in order:
+                // 1 shows AdMob, 2 shows StartApp, 3 shows AdMob again and resets, so AdMob gets
+                // two of every three calls.
+                countint++;
                 // A throwing network only loses its turn. The counter has already moved on.
                 try {
                     if(countint==1){
@@ -151,7 +151,7 @@ public class AdManager extends AdsBase  {
             @Override
             public void run() {
                 try {
-                    // Unlike showInter, this counter is incremented inside the Runnable on the UI
+                    // As in showInter, this counter is incremented inside the Runnable on the UI
                     // thread.
                     countvideo++;
                     if(countvideo==1){

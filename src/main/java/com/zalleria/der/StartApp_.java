@@ -81,7 +81,7 @@ public class StartApp_ extends AdsBase   {
     }
 
     private void loadVideoAd() {
-        // The load result is ignored, and nothing here requests another video after showVideoAd.
+        // The load result is ignored. showVideoAd requests the next video once one is hidden.
         mStartAppVideoAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO,
                 new AdEventListener() {
                     @Override
@@ -120,11 +120,29 @@ public class StartApp_ extends AdsBase   {
     }
 
     /**
-     * Shows without checking isReadyVD first. Any exception is swallowed.
+     * Shows without checking isReadyVD first, and loads the next video when this one is hidden.
+     * Any exception is swallowed.
      */
     public void showVideoAd() {
         try {
-            mStartAppVideoAd.showAd();
+            mStartAppVideoAd.showAd(new AdDisplayListener() {
+                @Override
+                public void adHidden(Ad ad) {
+                    loadVideoAd();
+                }
+
+                @Override
+                public void adDisplayed(Ad ad) {
+                }
+
+                @Override
+                public void adClicked(Ad ad) {
+                }
+
+                @Override
+                public void adNotDisplayed(Ad ad) {
+                }
+            });
         } catch (Exception e) {
         }
     }
