@@ -52,20 +52,14 @@ public class StartAppAd extends Ad {
 
     public void showAd(AdDisplayListener listener) {
         if (!loaded) {
-            if (listener != null) {
-                listener.adNotDisplayed(this);
-            }
+            listener.adNotDisplayed(this);
             return;
         }
         loaded = false;
         Log.i("StartApp", (mode == null ? "interstitial" : mode) + " shown");
-        if (listener != null) {
-            listener.adDisplayed(this);
-        }
+        listener.adDisplayed(this);
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) {
-                listener.adHidden(this);
-            }
+            listener.adHidden(this);
             if (mode == null) {
                 load(null);
             }
