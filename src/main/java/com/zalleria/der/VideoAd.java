@@ -9,8 +9,8 @@ import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
- * AdMob rewarded video. It loads once at construction and again after each close, always on the
- * same RewardedAd object.
+ * AdMob rewarded video. It loads once at construction and again after each close, on a new
+ * RewardedAd object, because a RewardedAd that has been shown can't load again.
  */
 public class VideoAd extends AdsBase {
     private RewardedAd rewardedAd;
@@ -106,9 +106,9 @@ public class VideoAd extends AdsBase {
         @Override
         public void onRewardedAdClosed() {
 
-            // Requests the next ad as soon as this one is dismissed, so a later showVideo can find
-            // one loaded.
-            loadAd();
+            // Requests the next ad on a new object as soon as this one is dismissed, so a later
+            // showVideo can find one loaded.
+            initAd();
         }
 
         @Override

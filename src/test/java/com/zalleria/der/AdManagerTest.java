@@ -136,6 +136,14 @@ public class AdManagerTest {
     }
 
     @Test
+    public void adMobShowsASecondVideoAfterTheFirstIsClosed() {
+        activity.adManager.amobV.showVideo();
+        idle();
+        activity.adManager.amobV.showVideo();
+        assertEquals(Arrays.asList(ADMOB_VIDEO, ADMOB_VIDEO), shown());
+    }
+
+    @Test
     public void startAppShowsASecondVideoAfterTheFirstIsHidden() {
         activity.adManager.startapp.showVideoAd();
         idle();

@@ -10,17 +10,24 @@ import android.util.Log;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 
-/** Showing a video logs it; the user watches it through, later on the main looper. */
+/**
+ * Showing a video logs it; the user watches it through, later on the main looper. Each object
+ * shows one ad: once shown, it never loads again.
+ */
 public class RewardedAd {
 
     private final String adUnitId;
     private boolean loaded;
+    private boolean shown;
 
     public RewardedAd(Context context, String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest request, RewardedAdLoadCallback callback) {
+        if (shown) {
+            return;
+        }
         MobileAds.answerLoad(adUnitId, () -> {
             loaded = true;
             callback.onRewardedAdLoaded();
@@ -36,6 +43,7 @@ public class RewardedAd {
             return;
         }
         loaded = false;
+        shown = true;
         Log.i("MobileAds", "rewarded video shown: " + adUnitId);
         callback.onRewardedAdOpened();
         new Handler(Looper.getMainLooper()).post(() -> {
