@@ -15,12 +15,12 @@ public class AdManager extends AdsBase  {
     PopupAd admobI ;
     UnityAd_ unity;
     StartApp_ startapp ;
-    VideoAd amobV ;
+    VideoAd admobV ;
 
     /**
      * Rotation counter for showInter; it runs 1, 2, 3 and then resets to 0.
      */
-    int countint=0;
+    int countinter=0;
     public AdManager(Activity activity) {
         super(activity);
         InitAllAd();
@@ -35,8 +35,8 @@ public class AdManager extends AdsBase  {
             unity.onStartActivity();
         }
 
-        if(amobV!=null){
-            amobV.onStartActivity();
+        if(admobV!=null){
+            admobV.onStartActivity();
         }
     }
 
@@ -48,8 +48,8 @@ public class AdManager extends AdsBase  {
         if(unity!=null){
             unity.onStopActivity();
         }
-        if(amobV!=null){
-            amobV.onStopActivity();
+        if(admobV!=null){
+            admobV.onStopActivity();
         }
     }
 
@@ -61,8 +61,8 @@ public class AdManager extends AdsBase  {
         if(unity!=null){
             unity.onPauseActivity();
         }
-        if(amobV!=null){
-            amobV.onPauseActivity();
+        if(admobV!=null){
+            admobV.onPauseActivity();
         }
     }
 
@@ -74,8 +74,8 @@ public class AdManager extends AdsBase  {
         if(unity!=null){
             unity.onResumeActivity();
         }
-        if(amobV!=null){
-            amobV.onResumeActivity();
+        if(admobV!=null){
+            admobV.onResumeActivity();
         }
     }
 
@@ -87,8 +87,8 @@ public class AdManager extends AdsBase  {
         if(unity!=null){
             unity.onDestroyActivity();
         }
-        if(amobV!=null){
-            amobV.onDestroyActivity();
+        if(admobV!=null){
+            admobV.onDestroyActivity();
         }
     }
 
@@ -113,7 +113,7 @@ public class AdManager extends AdsBase  {
         startapp = new StartApp_(mActivity);
         unity = new UnityAd_(mActivity);
         admobI = new PopupAd(mActivity);
-        amobV = new VideoAd(mActivity);
+        admobV = new VideoAd(mActivity);
     }
 
     public void showInter(){
@@ -124,17 +124,17 @@ public class AdManager extends AdsBase  {
                 // Incremented here on the UI thread, so calls from any thread take turns in order:
                 // 1 shows AdMob, 2 shows StartApp, 3 shows AdMob again and resets, so AdMob gets
                 // two of every three calls.
-                countint++;
+                countinter++;
                 // A throwing network only loses its turn. The counter has already moved on.
                 try {
-                    if(countint==1){
+                    if(countinter==1){
                         admobI.showInterstitial();
                     }
-                    if(countint==2){
+                    if(countinter==2){
                         startapp.showInterAd();
                     }
-                    if(countint==3){
-                        countint=0;
+                    if(countinter==3){
+                        countinter=0;
                         admobI.showInterstitial();
                     }
                 }catch (Exception ex){
@@ -155,7 +155,7 @@ public class AdManager extends AdsBase  {
                     // thread.
                     countvideo++;
                     if(countvideo==1){
-                        amobV.showVideo();
+                        admobV.showVideo();
                     }
                     if(countvideo==2){
                         // The second slot picks Unity or StartApp with equal chance.
@@ -168,7 +168,7 @@ public class AdManager extends AdsBase  {
                     }
                     if(countvideo==3){
                         countvideo=0;
-                        amobV.showVideo();
+                        admobV.showVideo();
                     }
                 }catch (Exception ex){
 

@@ -64,7 +64,7 @@ public class AdManagerTest {
         controller.start().resume();
         idle();
         assertTrue(ads.admobI.isReady());
-        assertTrue(ads.amobV.isReady());
+        assertTrue(ads.admobV.isReady());
         assertTrue(ads.startapp.isReadyVD());
         assertTrue(ads.startapp.isReady());
         assertTrue(ads.unity.isReady());
@@ -137,9 +137,9 @@ public class AdManagerTest {
 
     @Test
     public void adMobShowsASecondVideoAfterTheFirstIsClosed() {
-        activity.adManager.amobV.showVideo();
+        activity.adManager.admobV.showVideo();
         idle();
-        activity.adManager.amobV.showVideo();
+        activity.adManager.admobV.showVideo();
         assertEquals(Arrays.asList(ADMOB_VIDEO, ADMOB_VIDEO), shown());
     }
 
