@@ -85,11 +85,11 @@ public class StartApp_ extends AdsBase   {
         mStartAppVideoAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO,
                 new AdEventListener() {
                     @Override
-                    public void onReceiveAd(Ad arg0) {
+                    public void onReceiveAd(Ad ad) {
                     }
 
                     @Override
-                    public void onFailedToReceiveAd(Ad arg0) {
+                    public void onFailedToReceiveAd(Ad ad) {
                     }
                 });
     }
